@@ -1,0 +1,12 @@
+// Stand-in for Unity's UnityPlayer: messages to the game are only logged.
+package com.unity3d.player;
+
+import android.util.Log;
+
+public class UnityPlayer
+{
+	public static void UnitySendMessage(String gameObject, String method, String message)
+	{
+		Log.d("Unity", gameObject + "." + method + " " + message);
+	}
+}
