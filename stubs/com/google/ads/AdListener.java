@@ -1,7 +1,6 @@
 // Stand-in for the AdMob SDK's AdListener.
 package com.google.ads;
 
-
 public interface AdListener
 {
 	void onReceiveAd(Ad ad);
