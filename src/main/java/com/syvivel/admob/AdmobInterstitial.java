@@ -51,8 +51,8 @@ public class AdmobInterstitial implements AdListener
 	@Override
 	public void onDismissScreen(Ad ad)
 	{
-        // True only when bit 0x10 (16) of mServerFlag is set; other bits are ignored.
-        if ((mServerFlag & 0x10) == 16)
+        // True only when bit 0x10 of mServerFlag is set; other bits are ignored.
+        if ((mServerFlag & 0x10) == 0x10)
         {
             interstitialAd.stopLoading();
         }
@@ -89,7 +89,7 @@ public class AdmobInterstitial implements AdListener
 	@Override
 	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode)
 	{
-        if ( ( mServerFlag & 0x10) == 16 )
+        if ( ( mServerFlag & 0x10) == 0x10 )
         {
             interstitialAd.stopLoading();
         }
